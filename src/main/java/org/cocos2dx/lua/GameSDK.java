@@ -104,7 +104,7 @@ public class GameSDK{
 	 *			角色信息数据
 	 */
 	public static void submitExtendData(String dataType, String dataStr) {
-		Log.d(TAG, "createToolBar calling...");
+		Log.d(TAG, "submitExtendData calling...");
 	}
 	
 	/**

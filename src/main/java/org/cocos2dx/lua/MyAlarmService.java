@@ -56,13 +56,13 @@ public class MyAlarmService extends Service {
         it.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         // The title becomes the action, so alarms with different titles get distinct
         // PendingIntents. A second alarm with the same title reuses the PendingIntent and replaces
-        // the earlier alarm.
+        // the earlier alarm; with FLAG_UPDATE_CURRENT its title and message replace the earlier one's.
         it.setAction(Title);
         Bundle bundle = new Bundle();
         bundle.putString("PTitle", Title);
         bundle.putString("PMsg", msg);
         it.putExtras(bundle);
-        PendingIntent pi = PendingIntent.getBroadcast(this, 0, it, 0);
+        PendingIntent pi = PendingIntent.getBroadcast(this, 0, it, PendingIntent.FLAG_UPDATE_CURRENT);
 
         Calendar c = Calendar.getInstance();
         c.setTimeInMillis(System.currentTimeMillis());

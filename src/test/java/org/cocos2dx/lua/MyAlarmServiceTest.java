@@ -46,6 +46,7 @@ public class MyAlarmServiceTest {
         assertEquals(MyReceiver.class.getName(), fired.getComponent().getClassName());
         assertEquals("Raid opens", fired.getAction());
         assertEquals("Raid opens", fired.getStringExtra("PTitle"));
+        assertEquals("Raid moved", fired.getStringExtra("PMsg"));
 
         ntf.AddLocalNtf("Daily quest", "Quests are reset", 3600, "quest", 0);
         assertEquals(2, alarms().size());
