@@ -45,10 +45,6 @@ public class MyReceiver extends BroadcastReceiver {
 			Log.d("onReceive PTitle", PTitle);
 			Log.d("onReceive PMsg", PMsg);
 
-			// 通知的显示内容
-			int icon = R.drawable.icon;
-			CharSequence contentTitle = PTitle;
-			CharSequence contentText = PMsg;
 			Intent playIntent = new Intent(context, AppActivity.class);
 			playIntent.putExtra("id", "0");
 			// Tapping the notification opens AppActivity. With request code 1 and
@@ -57,9 +53,10 @@ public class MyReceiver extends BroadcastReceiver {
 					playIntent, PendingIntent.FLAG_UPDATE_CURRENT);
 			NotificationCompat.Builder mBuilder = new NotificationCompat.Builder(
 					context);
-			mBuilder.setContentTitle(contentTitle)
-					.setContentText(contentText)
-					.setSmallIcon(icon)
+			// 通知的显示内容
+			mBuilder.setContentTitle(PTitle)
+					.setContentText(PMsg)
+					.setSmallIcon(R.drawable.icon)
 					.setDefaults(Notification.DEFAULT_ALL)
 					.setContentIntent(contentIntent)
 					.setAutoCancel(true)
